@@ -1,0 +1,9 @@
+package com.sdk.leoapplication.callback;
+
+/**
+ * Told when SDK.init has finished.
+ */
+public interface SdkCallback {
+
+    void onInitSuccess();
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the TopOn ad SDK (com.anythink), which no public registry serves: only the members
+ * that TopenPlugin calls. Loads answer through the main looper, loaded when ATSDK.init had an app
+ * id and key and the placement id is not empty; a show plays its events in order.
+ */
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.AdError;
+
+public interface ATNativeNetworkListener {
+
+    void onNativeAdLoaded();
+
+    void onNativeAdLoadFail(AdError adError);
+}
