@@ -231,7 +231,9 @@ public class TopenPlugin extends PluginAdvertProxy{
                 mBannerView.setPlacementId(bannerId);
                 mBannerView.setLayoutParams(layoutParams);
                 // 将mBannerView添加到layout中
-                frameLayout.addView(mBannerView);
+                if (mBannerView.getParent() == null) {
+                    frameLayout.addView(mBannerView);
+                }
                 // 设置Banner的广告监听
                 mBannerView.setBannerAdListener(new ATBannerListener() {
                     @Override
@@ -327,7 +329,9 @@ public class TopenPlugin extends PluginAdvertProxy{
                 mBannerView.setPlacementId(bannerId);
                 mBannerView.setLayoutParams(layoutParams);
                 // 将mBannerView添加到layout中
-                frameLayout.addView(mBannerView);
+                if (mBannerView.getParent() == null) {
+                    frameLayout.addView(mBannerView);
+                }
                 // 设置Banner的广告监听
                 mBannerView.setBannerAdListener(new ATBannerListener() {
                     @Override
@@ -863,7 +867,12 @@ public class TopenPlugin extends PluginAdvertProxy{
      */
     public void showNativeAd(){
         /**
-         * 原生广告加载成功后的展示入口，目前为空实现
+         * 原生广告加载成功后的展示入口
          **/
+        mNativeAd = atNatives.getNativeAd();
+        mNativeAd.renderAdContainer(anyThinkNativeAdView);
+        if (anyThinkNativeAdView.getParent() == null) {
+            adContainer.addView(anyThinkNativeAdView, new FrameLayout.LayoutParams(adViewWidth, adViewHeight));
+        }
     }
 }
