@@ -1,8 +1,4 @@
-/*
- * Stand-in for the TopOn ad SDK (com.anythink), which no public registry serves: only the members
- * that TopenPlugin calls. Loads answer through the main looper, loaded when ATSDK.init had an app
- * id and key and the placement id is not empty; a show plays its events in order.
- */
+/* Stand-in for the TopOn ad SDK, which no public registry serves; README.md says how it answers. */
 package com.anythink.core.api;
 
 public class AdError {
