@@ -8,9 +8,9 @@ import com.sdk.leoapplication.util.LogUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Holds the SDK config, read from the app's assets, and the active channel.
@@ -42,7 +42,12 @@ public final class SdkManager {
     public void init(Application app) {
         application = app;
         try (InputStream in = application.getAssets().open(CONFIG_FILE)) {
-            sdkConfig = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            sdkConfig = new JSONObject(out.toString("UTF-8"));
         } catch (IOException | JSONException e) {
             LogUtil.w("cannot read " + CONFIG_FILE + ": " + e);
         }
