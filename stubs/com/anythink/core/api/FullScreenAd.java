@@ -5,15 +5,20 @@ import android.app.Activity;
 
 /**
  * The stand-in's own base of the interstitial and the rewarded video: ready from a successful
- * load until shown; a show plays the ad's events.
+ * load until shown; a show plays the ad's events to its listener of type L.
  */
-public abstract class FullScreenAd {
+public abstract class FullScreenAd<L> {
 
+    protected L listener;
     private final String placementId;
     private boolean ready;
 
     protected FullScreenAd(String placementId) {
         this.placementId = placementId;
+    }
+
+    public void setAdListener(L listener) {
+        this.listener = listener;
     }
 
     public boolean isAdReady() {

@@ -10,16 +10,10 @@ import com.anythink.core.api.FullScreenAd;
 /**
  * A show plays shown, then closed.
  */
-public class ATInterstitial extends FullScreenAd {
-
-    private ATInterstitialListener listener;
+public class ATInterstitial extends FullScreenAd<ATInterstitialListener> {
 
     public ATInterstitial(Context context, String placementId) {
         super(placementId);
-    }
-
-    public void setAdListener(ATInterstitialListener listener) {
-        this.listener = listener;
     }
 
     @Override

@@ -10,16 +10,10 @@ import com.anythink.core.api.FullScreenAd;
 /**
  * A show plays start, reward, then closed.
  */
-public class ATRewardVideoAd extends FullScreenAd {
-
-    private ATRewardVideoListener listener;
+public class ATRewardVideoAd extends FullScreenAd<ATRewardVideoListener> {
 
     public ATRewardVideoAd(Context context, String placementId) {
         super(placementId);
-    }
-
-    public void setAdListener(ATRewardVideoListener listener) {
-        this.listener = listener;
     }
 
     @Override
