@@ -111,16 +111,14 @@ public final class SDK implements ISdk {
     @Override
     public void attachBaseContext(Application app) {
 
-        // Without a network the method returns here. Neither SdkManager.init(app) nor the
-        // channel's attachBaseContext runs in that case, while later calls such as
-        // applicationOnCreate still forward to the channel.
+        // Without a network a toast tells the player, and the SDK still starts, so that it works
+        // once the network is back.
         if (!NetworkUtil.isEnableNetwork(app)) {
             // The toast is created with null text and then filled by setText. No callback or
             // result code reports the missing network, only this long toast.
             Toast mToast = Toast.makeText(app, null, Toast.LENGTH_LONG);
             mToast.setText("当前没有网络环境");
             mToast.show();
-            return;
         }
         // The manager is initialised with the application before the channel is looked up and
         // given the same application, so keep this order.

@@ -3,6 +3,7 @@ package com.sdk.leoapplication.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,7 @@ public class SdkJobsTest extends GameTestBase {
 
     @Test
     @Config(shadows = NullTextToast.class)
-    public void noNetworkOnlyShowsTheToast() throws Exception {
+    public void noNetworkShowsTheToastAndStillStartsTheSdk() throws Exception {
         newProcess();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -53,10 +54,8 @@ public class SdkJobsTest extends GameTestBase {
 
         assertEquals("当前没有网络环境", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
-        assertNull("SdkManager.init did not run", SdkManager.readSdkConfig("ad_appid"));
-        assertNull("nor did the channel's attachBaseContext", sdk.getApplication());
-        sdk.applicationOnCreate(app);
-        assertSame(app, sdk.getApplication());
+        assertNotNull("SdkManager.init ran", SdkManager.readSdkConfig("ad_appid"));
+        assertSame("and so did the channel's attachBaseContext", app, sdk.getApplication());
     }
 
     @Test
