@@ -112,9 +112,9 @@ public class TopenPlugin extends PluginAdvertProxy{
      * must run before any of them, or mActivity and mContext are still null.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState, Context mContext, Activity mActivity) {
-        this.mActivity = mActivity;
-        this.mContext = mContext;
+    public void onCreate(Bundle savedInstanceState, Context context, Activity activity) {
+        this.mActivity = activity;
+        this.mContext = context;
 
     }
 
@@ -303,11 +303,10 @@ public class TopenPlugin extends PluginAdvertProxy{
     }
 
     /**
-     * Same flow as the other overload, but the container is sized by the two ints, in pixels, as
-     * width and height.
+     * Same flow as the other overload, but the container is sized by width and height, in pixels.
      */
     @Override
-    public void showBannerAd(int i, int i1, SdkAdCallBack callback) {
+    public void showBannerAd(int width, int height, SdkAdCallBack callback) {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -320,7 +319,7 @@ public class TopenPlugin extends PluginAdvertProxy{
                 if (mBannerView==null){
                     mBannerView = new ATBannerView(mContext);
                 }
-                bannerAdFrameLayout(i, i1);
+                bannerAdFrameLayout(width, height);
 
 
 
@@ -401,10 +400,10 @@ public class TopenPlugin extends PluginAdvertProxy{
      * The size applies only when the container is first created. While frameLayout exists, later
      * calls with other sizes keep the first size.
      */
-    private void bannerAdFrameLayout(int width,int hight) {
+    private void bannerAdFrameLayout(int width,int height) {
         if (frameLayout==null){
             frameLayout = new FrameLayout(mContext);
-            layoutParams = new FrameLayout.LayoutParams(width, hight);
+            layoutParams = new FrameLayout.LayoutParams(width, height);
             layoutParams.gravity = Gravity.BOTTOM|Gravity.CENTER;
             mActivity.addContentView(frameLayout, layoutParams);
         }
@@ -430,7 +429,7 @@ public class TopenPlugin extends PluginAdvertProxy{
     }
 
     @Override
-    public void showInterstitialAd(int i, int i1, SdkAdCallBack callback) {
+    public void showInterstitialAd(int width, int height, SdkAdCallBack callback) {
         showInterstitial(callback);
     }
 
@@ -771,14 +770,14 @@ public class TopenPlugin extends PluginAdvertProxy{
      * ignored.
      */
     @Override
-    public void showNativeAd(SdkAdCallBack callback1) {
-        this.callback = callback1;
+    public void showNativeAd(SdkAdCallBack callback) {
+        this.callback = callback;
         showNative();
     }
 
     @Override
-    public void showNativeAd(int i, int i1, SdkAdCallBack callback1) {
-        this.callback = callback1;
+    public void showNativeAd(int width, int height, SdkAdCallBack callback) {
+        this.callback = callback;
         showNative();
     }
 

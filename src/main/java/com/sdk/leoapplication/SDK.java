@@ -356,8 +356,8 @@ public final class SDK implements ISdk {
     }
 
     @Override
-    public void setIsLogin(boolean boo) {
-        SdkManager.getInstance().initChannel().setIsLogin(boo);
+    public void setIsLogin(boolean isLogin) {
+        SdkManager.getInstance().initChannel().setIsLogin(isLogin);
     }
 
     @Override
@@ -366,8 +366,8 @@ public final class SDK implements ISdk {
     }
 
     @Override
-    public void advertingShow(String str, SdkAdCallBack ad) {
-        SdkManager.getInstance().initChannel().advertingShow(str, ad);
+    public void advertingShow(String format, SdkAdCallBack callback) {
+        SdkManager.getInstance().initChannel().advertingShow(format, callback);
     }
 
     /**
@@ -375,8 +375,8 @@ public final class SDK implements ISdk {
      * without checks, so any range rule belongs to the channel.
      */
     @Override
-    public void advertingShow(String str, int mWidth, int mHeight, SdkAdCallBack ad) {
-        SdkManager.getInstance().initChannel().advertingShow(str, mWidth, mHeight, ad);
+    public void advertingShow(String format, int width, int height, SdkAdCallBack callback) {
+        SdkManager.getInstance().initChannel().advertingShow(format, width, height, callback);
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class PluginAdvertProxy {
 
     public abstract void applicationOnCreate(Application application);
 
-    public abstract void onCreate(Bundle savedInstanceState, Context mContext, Activity mActivity);
+    public abstract void onCreate(Bundle savedInstanceState, Context context, Activity activity);
 
     public abstract void onNewIntent(Intent intent);
 

@@ -271,25 +271,25 @@ public class ChannelSdk implements ISdk {
      * interstitial video, "3" rewarded video, "4" native. Another tag fails to load.
      */
     @Override
-    public void advertingShow(String str, SdkAdCallBack ad) {
-        switch (str) {
+    public void advertingShow(String format, SdkAdCallBack callback) {
+        switch (format) {
             case "0":
-                advertProxy.showBannerAd(ad);
+                advertProxy.showBannerAd(callback);
                 break;
             case "1":
-                advertProxy.showInterstitialAd(ad);
+                advertProxy.showInterstitialAd(callback);
                 break;
             case "2":
-                advertProxy.showInterstitialVideoAd(ad);
+                advertProxy.showInterstitialVideoAd(callback);
                 break;
             case "3":
-                advertProxy.showVideoAd(ad);
+                advertProxy.showVideoAd(callback);
                 break;
             case "4":
-                advertProxy.showNativeAd(ad);
+                advertProxy.showNativeAd(callback);
                 break;
             default:
-                ad.adLoadFail();
+                callback.adLoadFail();
         }
     }
 
@@ -297,19 +297,19 @@ public class ChannelSdk implements ISdk {
      * As above, with a size for the formats that take one.
      */
     @Override
-    public void advertingShow(String str, int mWidth, int mHeight, SdkAdCallBack ad) {
-        switch (str) {
+    public void advertingShow(String format, int width, int height, SdkAdCallBack callback) {
+        switch (format) {
             case "0":
-                advertProxy.showBannerAd(mWidth, mHeight, ad);
+                advertProxy.showBannerAd(width, height, callback);
                 break;
             case "1":
-                advertProxy.showInterstitialAd(mWidth, mHeight, ad);
+                advertProxy.showInterstitialAd(width, height, callback);
                 break;
             case "4":
-                advertProxy.showNativeAd(mWidth, mHeight, ad);
+                advertProxy.showNativeAd(width, height, callback);
                 break;
             default:
-                advertingShow(str, ad);
+                advertingShow(format, callback);
         }
     }
 
@@ -472,8 +472,8 @@ public class ChannelSdk implements ISdk {
     }
 
     @Override
-    public void setIsLogin(boolean boo) {
-        this.isLogin = boo;
+    public void setIsLogin(boolean isLogin) {
+        this.isLogin = isLogin;
     }
 
     @Override

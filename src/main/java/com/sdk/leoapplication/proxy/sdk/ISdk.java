@@ -76,9 +76,9 @@ public interface ISdk {
 
     void sendPaySuccess(PayParam payParam);
 
-    void advertingShow(String str, SdkAdCallBack ad);
+    void advertingShow(String format, SdkAdCallBack callback);
 
-    void advertingShow(String str, int mWidth, int mHeight, SdkAdCallBack ad);
+    void advertingShow(String format, int width, int height, SdkAdCallBack callback);
 
     void adCloseBanner();
 
@@ -140,7 +140,7 @@ public interface ISdk {
 
     void setSdkLogoutFlag(boolean sdkLogoutFlag);
 
-    void setIsLogin(boolean boo);
+    void setIsLogin(boolean isLogin);
 
     boolean isLogin();
 }
