@@ -68,7 +68,7 @@ public class TopenPlugin extends PluginAdvertProxy{
      * Set by showVideoAd. The rewarded listeners check it for null because initChannel may preload
      * a video before any caller has asked to show one.
      */
-    private SdkAdCallBack rewordCallBack;
+    private SdkAdCallBack rewardCallBack;
     private String bannerId;
     private String interstitialId;
     private String videoId;
@@ -76,7 +76,7 @@ public class TopenPlugin extends PluginAdvertProxy{
     NativeAd mNativeAd;
     FrameLayout adContainer;
     ATNativeAdView anyThinkNativeAdView;
-    ATNative atNatives;
+    ATNative atNative;
     int adViewWidth;
     int adViewHeight;
     private Loading loading;
@@ -552,8 +552,8 @@ public class TopenPlugin extends PluginAdvertProxy{
             @Override
             public void onRewardedVideoAdFailed(AdError adError) {
                 Log.i("adlog","onRewardedVideoAdFailed:"+adError.getCode()+"/"+adError.getFullErrorInfo());
-                if (rewordCallBack!=null){
-                    rewordCallBack.adLoadFail();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adLoadFail();
                     AdvertActionController.postAdAction("3","adLoadFail");
                 }
                adLoaded = false;
@@ -561,8 +561,8 @@ public class TopenPlugin extends PluginAdvertProxy{
 
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-                if (rewordCallBack!=null){
-                    rewordCallBack.adShow();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adShow();
                     AdvertActionController.postAdAction("3","adShow");
                 }
                 // The dialog is dismissed when playback starts, which is what keeps the 10-second
@@ -580,16 +580,16 @@ public class TopenPlugin extends PluginAdvertProxy{
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError , ATAdInfo adInfo) {
                 Log.i("adlog","onRewardedVideoAdPlayFailed:"+adError.getCode()+"/"+adError.getFullErrorInfo());
-                if (rewordCallBack!=null){
-                    rewordCallBack.adFail();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adFail();
                     AdvertActionController.postAdAction("3","adFail");
                 }
             }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
-                if (rewordCallBack!=null){
-                    rewordCallBack.adClose();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adClose();
                     AdvertActionController.postAdAction("3","adClose");
                 }
                 // Loads the next ad after a close. adLoaded stays true while that load runs, so in
@@ -599,16 +599,16 @@ public class TopenPlugin extends PluginAdvertProxy{
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
-                if (rewordCallBack!=null){
-                    rewordCallBack.adClick();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adClick();
                     AdvertActionController.postAdAction("3","adClick");
                 }
             }
 
             @Override
             public void onReward(ATAdInfo atAdInfo) {
-                if (rewordCallBack!=null){
-                    rewordCallBack.adReWord();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adReWord();
                     AdvertActionController.postAdAction("3","adReWord");
                 }
             }
@@ -626,10 +626,10 @@ public class TopenPlugin extends PluginAdvertProxy{
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                rewordCallBack = callback;
+                rewardCallBack = callback;
                 if (videoId==null||videoId.equals("")){
                     LogUtil.w("videoId  is  null");
-                    rewordCallBack.adLoadFail();
+                    rewardCallBack.adLoadFail();
                     AdvertActionController.postAdAction("3","adLoadFail");
                     return;
                 }
@@ -638,8 +638,8 @@ public class TopenPlugin extends PluginAdvertProxy{
                 }
                 LogUtils.i("adlog_ad","videoAd:"+mRewardVideoAd.isAdReady()+",adload:"+adLoaded);
                 if (mRewardVideoAd.isAdReady() && adLoaded) {
-                    if (rewordCallBack!=null){
-                        rewordCallBack.adLoadSuccess();
+                    if (rewardCallBack!=null){
+                        rewardCallBack.adLoadSuccess();
                     }
                     AdvertActionController.postAdAction("3","adLoadSuccess");
                     mRewardVideoAd.show(mActivity);
@@ -649,7 +649,7 @@ public class TopenPlugin extends PluginAdvertProxy{
                         public void run() {
                             if (loading.isShowing()){
                                 loading.dismiss();
-                                rewordCallBack.adLoadFail();
+                                rewardCallBack.adLoadFail();
                                 AdvertActionController.postAdAction("3","adLoadFail");
                             }
                         }
@@ -663,7 +663,7 @@ public class TopenPlugin extends PluginAdvertProxy{
 
     /**
      * Replaces the preloaded ad object and its listener with a new one for the same id. From here
-     * on, events come from this listener, which reports every event even when rewordCallBack is
+     * on, events come from this listener, which reports every event even when rewardCallBack is
      * null.
      */
     private void loadReward(String videoId) {
@@ -676,8 +676,8 @@ public class TopenPlugin extends PluginAdvertProxy{
                 if (loading.isShowing()){
                     loading.dismiss();
                 }
-                if (rewordCallBack!=null){
-                    rewordCallBack.adLoadSuccess();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adLoadSuccess();
                 }
                 AdvertActionController.postAdAction("3","adLoadSuccess");
 
@@ -686,8 +686,8 @@ public class TopenPlugin extends PluginAdvertProxy{
             @Override
             public void onRewardedVideoAdFailed(AdError adError) {
                 LogUtils.i("adlog","onRewardedVideoAdFailed:"+adError.getCode()+"/"+adError.getFullErrorInfo());
-                if (rewordCallBack!=null){
-                    rewordCallBack.adLoadFail();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adLoadFail();
                 }
                 if (loading.isShowing()){
                     loading.dismiss();
@@ -697,8 +697,8 @@ public class TopenPlugin extends PluginAdvertProxy{
 
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-                if (rewordCallBack!=null){
-                    rewordCallBack.adShow();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adShow();
                 }
                 if (loading.isShowing()){
                     loading.dismiss();
@@ -715,16 +715,16 @@ public class TopenPlugin extends PluginAdvertProxy{
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError , ATAdInfo adInfo) {
                 LogUtils.i("adlog","onRewardedVideoAdPlayFailed:"+adError.getCode()+"/"+adError.getFullErrorInfo());
-                if (rewordCallBack!=null){
-                    rewordCallBack.adFail();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adFail();
                 }
                 AdvertActionController.postAdAction("3","adFail");
             }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
-                if (rewordCallBack!=null){
-                    rewordCallBack.adClose();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adClose();
                 }
                 mRewardVideoAd.load();
                 AdvertActionController.postAdAction("3","adClose");
@@ -732,16 +732,16 @@ public class TopenPlugin extends PluginAdvertProxy{
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
-                if (rewordCallBack!=null){
-                    rewordCallBack.adClick();
+                if (rewardCallBack!=null){
+                    rewardCallBack.adClick();
                 }
                 AdvertActionController.postAdAction("3","adClick");
             }
 
             @Override
             public void onReward(ATAdInfo atAdInfo) {
-                if (rewordCallBack != null){
-                    rewordCallBack.adReWord();
+                if (rewardCallBack != null){
+                    rewardCallBack.adReWord();
                 }
                 AdvertActionController.postAdAction("3","adReWord");
             }
@@ -755,8 +755,8 @@ public class TopenPlugin extends PluginAdvertProxy{
             if (loading.isShowing()){
                 loading.dismiss();
             }
-            if (rewordCallBack!=null){
-                rewordCallBack.adLoadFail();
+            if (rewardCallBack!=null){
+                rewardCallBack.adLoadFail();
             }
             AdvertActionController.postAdAction("3","adLoadFail");
             mRewardVideoAd.load();
@@ -802,7 +802,7 @@ public class TopenPlugin extends PluginAdvertProxy{
 
                 // A new ATNative is built on every call, so each request uses a fresh loader bound
                 // to the current callback field.
-                atNatives = new ATNative(mContext, nativeId, new ATNativeNetworkListener() {
+                atNative = new ATNative(mContext, nativeId, new ATNativeNetworkListener() {
                     @Override
                     public void onNativeAdLoaded() {
                         /**
@@ -830,19 +830,19 @@ public class TopenPlugin extends PluginAdvertProxy{
                     anyThinkNativeAdView = new ATNativeAdView(mContext);
                 }
 
-                if (atNatives != null) {
+                if (atNative != null) {
 
                     // 按屏幕宽度减去两侧边距计算广告尺寸
-                    int window_width = dip2px(10);
-                    adViewWidth = mContext.getResources().getDisplayMetrics().widthPixels - window_width * 2;
+                    int margin = dip2px(10);
+                    adViewWidth = mContext.getResources().getDisplayMetrics().widthPixels - margin * 2;
 
-                    adViewHeight = dip2px(340) - window_width * 2;
+                    adViewHeight = dip2px(340) - margin * 2;
                     Map<String, Object> localmap = new HashMap<>();
                     localmap.put("key_width", adViewWidth);
                     localmap.put("key_height", adViewHeight);
 
-                    atNatives.setLocalExtra(localmap);
-                    atNatives.makeAdRequest();
+                    atNative.setLocalExtra(localmap);
+                    atNative.makeAdRequest();
 
                 }
             }
@@ -868,7 +868,7 @@ public class TopenPlugin extends PluginAdvertProxy{
         /**
          * 原生广告加载成功后的展示入口
          **/
-        mNativeAd = atNatives.getNativeAd();
+        mNativeAd = atNative.getNativeAd();
         mNativeAd.renderAdContainer(anyThinkNativeAdView);
         if (anyThinkNativeAdView.getParent() == null) {
             adContainer.addView(anyThinkNativeAdView, new FrameLayout.LayoutParams(adViewWidth, adViewHeight));

@@ -116,9 +116,9 @@ public final class SDK implements ISdk {
         if (!NetworkUtil.isEnableNetwork(app)) {
             // The toast is created with null text and then filled by setText. No callback or
             // result code reports the missing network, only this long toast.
-            Toast mToast = Toast.makeText(app, null, Toast.LENGTH_LONG);
-            mToast.setText("当前没有网络环境");
-            mToast.show();
+            Toast toast = Toast.makeText(app, null, Toast.LENGTH_LONG);
+            toast.setText("当前没有网络环境");
+            toast.show();
         }
         // The manager is initialised with the application before the channel is looked up and
         // given the same application, so keep this order.
